@@ -217,7 +217,7 @@ public final class SdkHelper {
 
 	/**
 	 * Checks the network types listed in networkTypes in order. A type the device does not report
-	 * counts as connected, and CONNECTING also counts as connected.
+	 * is passed over, and CONNECTING also counts as connected.
 	 */
 	public static boolean isNetworkConnected() {
 		try {
@@ -226,7 +226,7 @@ public final class SdkHelper {
 			for (int type : networkTypes) {
 				NetworkInfo info = cm.getNetworkInfo(type);
 				if (info == null) {
-					return true;
+					continue;
 				}
 				NetworkInfo.State state = info.getState();
 				if (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING) {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.belsanex.cn.ganga.util.SdkHelper;
 
+import java.util.Locale;
+
 /**
  * Base of the channel chargers: makes the order that a pay or charge is then made with.
  */
@@ -17,7 +19,7 @@ public abstract class Charger implements ICharger {
             doAfter.afterFailed("network is not connected", null);
             return;
         }
-        String orderId = System.currentTimeMillis() + String.format("%06d", SdkHelper.getRandom().nextInt(1000000));
+        String orderId = System.currentTimeMillis() + String.format(Locale.ROOT, "%06d", SdkHelper.getRandom().nextInt(1000000));
         doAfter.afterSuccess(new SFOrder(orderId));
     }
 }

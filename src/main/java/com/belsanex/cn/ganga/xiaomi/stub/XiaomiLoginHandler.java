@@ -22,11 +22,9 @@ final class XiaomiLoginHandler extends Handler {
             case 0:// 登入成功！
                 SFOnlineUser user = ISFOnlineUserHoloder.createUser(XiaomiUserManager.activity, XiaomiUserManager.userId,
                         XiaomiUserManager.userId, XiaomiUserManager.sessionId);
+                XiaomiUserManager.isLogin = true;
 
                 userManager.userListener.onLoginSuccess(user, "LoginSuccess");
-                // isLogin is set after the listener is called, so the listener still sees the old
-                // value.
-                XiaomiUserManager.isLogin = true;
                 break;
             case 1:// 登入失败或取消！
                 userManager.userListener.onLoginFailed("failed", "LoginFailed");

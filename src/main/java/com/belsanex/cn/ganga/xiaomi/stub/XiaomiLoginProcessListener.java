@@ -24,9 +24,9 @@ final class XiaomiLoginProcessListener implements OnLoginProcessListener {
                 userManager.handler.sendEmptyMessage(0);
                 Log.e("xiaomi", "登录成功");
                 break;
-            // Does not update userId or sessionId, so the values from the previous login, or "",
-            // are reported.
             case -106:// 使用游戏账户登入
+                XiaomiUserManager.userId = String.valueOf(user.getUid());
+                XiaomiUserManager.sessionId = user.getSessionId();
                 userManager.handler.sendEmptyMessage(0);
                 Log.e("xiaomi", "使用游戏账户登录");
                 break;

@@ -84,7 +84,7 @@ public class AdapterTest {
         adapter.userManager().login(activity, null);
         assertTrue(calls.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        sdk.setLoginResult(-106, null);
+        sdk.setLoginResult(-106, new MiAccountInfo(43L, "s43"));
         login();
         sdk.setLoginResult(-102, null);
         login();
@@ -92,7 +92,7 @@ public class AdapterTest {
         login();
         sdk.setLoginResult(-1, null);
         login();
-        assertEquals(Arrays.asList("loginSuccess 42 42 s42", "loginSuccess 42 42 s42", "loginFailed failed",
+        assertEquals(Arrays.asList("loginSuccess 42 42 s42", "loginSuccess 43 43 s43", "loginFailed failed",
                 "loginFailed failed"), calls);
     }
 

@@ -28,7 +28,8 @@ public final class SdkHelper {
 	private static Context appContext;
 	private static Handler mainHandler;
 	private static Random random;
-	private static final int[] networkTypes = { 0, 1, 6 };
+	private static final int[] networkTypes = { ConnectivityManager.TYPE_MOBILE,
+			ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_WIMAX };
 
 	public static Context getAppContext() {
 		return appContext != null ? appContext : null;

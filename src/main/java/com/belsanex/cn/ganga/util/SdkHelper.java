@@ -32,7 +32,7 @@ public final class SdkHelper {
 			ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_WIMAX };
 
 	public static Context getAppContext() {
-		return appContext != null ? appContext : null;
+		return appContext;
 	}
 
 	/**
@@ -154,7 +154,7 @@ public final class SdkHelper {
 	 * Creates the directory if needed; a mkdirs failure is ignored.
 	 */
 	public static String getSonnenblumeDir() {
-		String dir = new String();
+		String dir;
 		if (hasEnoughSdcardSpace(300)) {
 			dir = Environment.getExternalStorageDirectory().getAbsolutePath()
 					+ "/Sonnenblume";
@@ -252,16 +252,12 @@ public final class SdkHelper {
 	 * including an empty signature array, gives "".
 	 */
 	public static String getAppSignature() {
-		final int flag = PackageManager.GET_SIGNATURES;
-		PackageManager packageManager = null;
-		String packageName = null;
 		try {
-			packageManager = appContext.getPackageManager();
-			packageName = appContext.getPackageName();
+			PackageManager packageManager = appContext.getPackageManager();
+			String packageName = appContext.getPackageName();
 			PackageInfo packInfo = packageManager.getPackageInfo(packageName,
-					flag);
-			Signature[] signatures = packInfo.signatures;
-			Signature sig = signatures[0];
+					PackageManager.GET_SIGNATURES);
+			Signature sig = packInfo.signatures[0];
 			String str = new String(sig.toByteArray());
 			SdkRecorder.record("sign", str);
 			Log.v("sig",str);

@@ -18,14 +18,13 @@ public class XiaomiConfig {
      * file leaves it holding the default field values, and the failure is only printed once.
      */
     public static XiaomiConfig getInstance() {
-        IPR dataReader;
         if (instance == null) {
             try {
                 instance = new XiaomiConfig();
                 byte[] d = readConfigBytes().toByteArray();
                 // The raw bytes are passed through IBH.decodeXorVB1 with 7 before parsing.
                 d = IBH.decodeXorVB1(d, 7);
-                dataReader = new IPR(d);
+                IPR dataReader = new IPR(d);
                 int version = dataReader.readI32();
                 // Any header other than this value throws and the defaults are kept. Field order
                 // after the header is appId, appKey, an ignored string, then orientation.

@@ -39,16 +39,16 @@ public final class SdkHelper {
 	 * Returns null when the key is absent, the metadata bundle is missing or the lookup throws.
 	 */
 	public static String getMetaDataString(Context context, String name) {
-		String tag = null;
+		String value = null;
 		try {
-			tag = context
+			value = context
 					.getPackageManager()
 					.getApplicationInfo(context.getPackageName(),
 							PackageManager.GET_META_DATA).metaData.getString(name);
 		} catch (Throwable e) {
 
 		}
-		return tag;
+		return value;
 	}
 
 	public static String bytesToString(byte[] bytes) {
@@ -109,16 +109,16 @@ public final class SdkHelper {
 	 * Returns 0 both for a missing key and for a stored 0, so callers cannot tell the two apart.
 	 */
 	public static int getMetaDataInt(Context context, String name) {
-		int tag = 0;
+		int value = 0;
 		try {
-			tag = context
+			value = context
 					.getPackageManager()
 					.getApplicationInfo(context.getPackageName(),
 							PackageManager.GET_META_DATA).metaData.getInt(name);
 		} catch (Throwable e) {
 
 		}
-		return tag;
+		return value;
 	}
 
 	/**
@@ -196,16 +196,16 @@ public final class SdkHelper {
 	}
 
 	public static String getNetworkExtraInfo() {
-		String name = "";
+		String extraInfo = "";
 		try {
 			if (getAppContext() == null) {
-				return name;
+				return extraInfo;
 			}
 			ConnectivityManager cm = (ConnectivityManager) getAppContext()
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo ni = cm.getActiveNetworkInfo();
 			if (ni == null) {
-				return name;
+				return extraInfo;
 			} else {
 				return ni.getExtraInfo();
 			}
@@ -213,7 +213,7 @@ public final class SdkHelper {
 		} catch (Throwable e) {
 
 		}
-		return name;
+		return extraInfo;
 	}
 
 	/**

@@ -21,10 +21,10 @@ public class XiaomiConfig {
         if (instance == null) {
             try {
                 instance = new XiaomiConfig();
-                byte[] d = readConfigBytes().toByteArray();
+                byte[] data = readConfigBytes().toByteArray();
                 // The raw bytes are passed through IBH.decodeXorVB1 with 7 before parsing.
-                d = IBH.decodeXorVB1(d, 7);
-                IPR dataReader = new IPR(d);
+                data = IBH.decodeXorVB1(data, 7);
+                IPR dataReader = new IPR(data);
                 int version = dataReader.readI32();
                 // Any header other than this value throws and the defaults are kept. Field order
                 // after the header is appId, appKey, an ignored string, then orientation.

@@ -54,13 +54,13 @@ public final class XiaomiCharger extends Charger implements DoAfter {
 	 * becomes 4 yuan, not 4.5.
 	 */
 	private void startMiPay(SFOrder order) {
-		int mon = SFMoney.createFromRMBFen(
+		int amount = SFMoney.createFromRMBFen(
 				new BigDecimal(payInfo.unitPrice)).multiply(
 				new BigDecimal(payInfo.defaultCount)).valueOfRMBYuan().intValue();
 		MiBuyInfo miBuyInfo = new MiBuyInfo();
 		miBuyInfo.setCpOrderId(order.orderId);
 		miBuyInfo.setCpUserInfo(order.orderId);
-		miBuyInfo.setAmount(mon);
+		miBuyInfo.setAmount(amount);
 		// Sends null when setRoleData has not been called yet.
 		miBuyInfo.setExtraInfo(XiaomiExtend.roleData);
 		try {

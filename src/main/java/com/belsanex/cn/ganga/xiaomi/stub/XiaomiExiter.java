@@ -13,7 +13,7 @@ public final class XiaomiExiter implements IExiter {
 	 * no exiter is provided.
 	 */
 	public final void exit(Activity thisActivity, SFOnlineExitListener listener) {
-		Log.e("xiaomi", "!UserManagerImpl.isLogin="
+		Log.e("xiaomi", "!XiaomiUserManager.isLogin="
 				+ (!XiaomiUserManager.isLogin));
 		if (XiaomiUserManager.isLogin) {
 			MiCommplatform.getInstance().miAppExit(thisActivity,

@@ -25,8 +25,7 @@ public final class XiaomiActivityStub implements IActivityStub {
 		appInfo.setAppId(XiaomiConfig.getInstance().appId);
 		appInfo.setAppKey(XiaomiConfig.getInstance().appKey);
 		appInfo.setOrientation((XiaomiConfig.getInstance().orientation == 0) ?
-
-		ScreenOrientation.horizontal : ScreenOrientation.vertical);
+				ScreenOrientation.horizontal : ScreenOrientation.vertical);
 		MiCommplatform.Init(activity, appInfo);
 	}
 
